@@ -1,0 +1,7 @@
+package com.briledor.mobilephotoframe;
+
+public final class AppInfo {
+    String name;
+    String logoUrl;
+    String link;
+}
