@@ -40,7 +40,7 @@ public class saveImageActivityfffffff extends AppCompatActivity {
     LinearLayout moreAppsLayout;
     private AdView adView;
     String photographyUrl = "https://www.photoapps.example/appAdmin/api/MoreApp/get_photography.php";
-    List<MoreApp> moreApps = new ArrayList<MoreApp>();
+    List<AppInfo> moreApps = new ArrayList<AppInfo>();
 
 
     @Override
@@ -77,7 +77,7 @@ public class saveImageActivityfffffff extends AppCompatActivity {
                                           int position, long id) {
                 // position indexes moreApps directly, which holds because the adapter is built
                 // over this same list.
-                Uri marketUri = Uri.parse(moreApps.get(position).appLink);
+                Uri marketUri = Uri.parse(moreApps.get(position).link);
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW,
                         marketUri);
                 startActivity(marketIntent);
@@ -113,11 +113,11 @@ public class saveImageActivityfffffff extends AppCompatActivity {
                             String appLogoLink = jsonObject.getString("app_logo_link");
                             String appLink = jsonObject.getString("app_link");
 
-                            MoreApp moreAppApp = new MoreApp();
+                            AppInfo moreAppApp = new AppInfo();
 
-                            moreAppApp.appName = appName;
-                            moreAppApp.appLogoLink = appLogoLink;
-                            moreAppApp.appLink = appLink;
+                            moreAppApp.name = appName;
+                            moreAppApp.logoUrl = appLogoLink;
+                            moreAppApp.link = appLink;
                             moreApps.add(moreAppApp);
 
                         }
@@ -147,7 +147,7 @@ public class saveImageActivityfffffff extends AppCompatActivity {
         moreAppsGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public final void onItemClick(AdapterView<?> parent, View view,
                                           int position, long id) {
-                Uri marketUri = Uri.parse(moreApps.get(position).appLink);
+                Uri marketUri = Uri.parse(moreApps.get(position).link);
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW,
                         marketUri);
                 startActivity(marketIntent);

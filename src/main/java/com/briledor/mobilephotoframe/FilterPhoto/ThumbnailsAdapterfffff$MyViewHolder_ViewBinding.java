@@ -22,4 +22,12 @@ public class ThumbnailsAdapterfffff$MyViewHolder_ViewBinding implements Unbinder
         t.thumbnail = Utils.findRequiredViewAsType(view, R.id.thumbnail, "field 'thumbnail'", ImageView.class);
         t.filterName = Utils.findRequiredViewAsType(view, R.id.filter_name, "field 'filterName'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        ThumbnailsAdapterfffff.MyViewHolder t = this.target;
+        this.target = null;
+        t.thumbnail = null;
+        t.filterName = null;
+    }
 }

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Android support library's CardView: a plain FrameLayout with a light card colour.
+ */
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CardView extends FrameLayout {
+    public CardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(0xFFF5F5F5);
+    }
+}

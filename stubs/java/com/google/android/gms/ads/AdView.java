@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Google Mobile Ads' banner AdView (an ad service, not rebuilt): a layout view that never
+ * loads an ad and takes no room.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(d_2 request) {
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
