@@ -1,5 +1,5 @@
 /*
- * Stand-in for Glide's RequestBuilder (obfuscated as i). A Bitmap or Uri is shown at once; an http URL
+ * Stand-in for Glide's RequestBuilder (obfuscated as i). A Bitmap or Uri (null clears) is shown at once; an http URL
  * is fetched off the main thread and its bitmap set on the main thread, with the placeholder meanwhile.
  */
 package com.bumptech.glide;
@@ -28,7 +28,7 @@ public final class i extends com.bumptech.glide.f.a_2 {
     public void a(final ImageView view) {
         if (model instanceof Bitmap) {
             view.setImageBitmap((Bitmap) model);
-        } else if (model instanceof Uri) {
+        } else if (!(model instanceof String)) {
             view.setImageURI((Uri) model);
         } else {
             if ((b_3 & 0x80) != 0) {
