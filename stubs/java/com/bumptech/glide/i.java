@@ -1,6 +1,7 @@
 /*
- * Stand-in for Glide's RequestBuilder (obfuscated as i). A Bitmap or Uri (null clears) is shown at once; an http URL
- * is fetched off the main thread and its bitmap set on the main thread, with the placeholder meanwhile.
+ * Stand-in for Glide's RequestBuilder (obfuscated as i). A Bitmap or Uri (null clears) is shown at once;
+ * an http URL is fetched off the main thread and its bitmap set on the main thread, with the placeholder
+ * meanwhile.
  */
 package com.bumptech.glide;
 
