@@ -98,6 +98,8 @@ public class EditPhotoActivityfffff
      */
     public static StickerView selectedSticker;
     public static com.briledor.mobilephotoframe.TextSticker.StickerView selectedTextSticker;
+    // The text-art stickers on the canvas, in drawing order (PhotoThumbAdapter keeps it).
+    public static List<StickerView> stickerView = new ArrayList<>();
 
 
     ActionThumbAdapter1 stickerAdapter;

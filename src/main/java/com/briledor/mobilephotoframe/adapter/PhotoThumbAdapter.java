@@ -59,13 +59,15 @@ public final class PhotoThumbAdapter extends RecyclerView.Adapter {
                 // Width and height of -1 are MATCH_PARENT, so the sticker view covers the whole
                 // canvas layout and handles its own hit testing.
                 EditPhotoActivityfffff.canvasLayout.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));
+                EditPhotoActivityfffff.stickerView.add(stickerView);
                 EditPhotoActivityfffff.setSelectedSticker(stickerView);
                 stickerView.setOperationListener(new OperationListener() {
                     @Override
                     public final void onDeleteClick() {
-                        // The delete callback adds this sticker to the shared stickerView list;
-                        // nothing here removes the view from the canvas.
-                        EditPhotoActivityfffff.stickerView.add(stickerView);
+                        // Delete takes this sticker out of the shared stickerView list and off
+                        // the canvas.
+                        EditPhotoActivityfffff.stickerView.remove(stickerView);
+                        EditPhotoActivityfffff.canvasLayout.removeView(stickerView);
                     }
 
                     @Override
@@ -84,8 +86,8 @@ public final class PhotoThumbAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public final void onTop(StickerView stickerView2) {
-                        // indexOf returns -1 when this sticker is not in the list; remove(-1)
-                        // below would then throw.
+                        // Every text-art sticker on the canvas is in the list, so indexOf finds
+                        // this one.
                         int indexOf = EditPhotoActivityfffff.stickerView.indexOf(stickerView);
                         // Already last in the list means already drawn on top, so nothing to do.
                         if (indexOf == EditPhotoActivityfffff.stickerView.size() - 1) {
