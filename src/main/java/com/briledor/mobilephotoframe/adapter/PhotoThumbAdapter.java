@@ -96,7 +96,7 @@ public final class PhotoThumbAdapter extends RecyclerView.Adapter {
                         stickerView.bringToFront();
                         // Moving the entry to the end keeps the list order in step with the view
                         // order set by bringToFront.
-                        EditPhotoActivityfffff.stickerView.add(EditPhotoActivityfffff.stickerView.size(), EditPhotoActivityfffff.stickerView.remove(indexOf));
+                        EditPhotoActivityfffff.stickerView.add(EditPhotoActivityfffff.stickerView.remove(indexOf));
                     }
                 });
             }
