@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -95,10 +94,10 @@ public class MoreAppsTest {
         layOut(grid);
         assertEquals("Photo Collage", ((TextView) grid.getChildAt(1).findViewById(R.id.txtName)).getText());
         ImageView logo = grid.getChildAt(1).findViewById(R.id.imgLogo);
-        waitFor(() -> logo.getDrawable() instanceof BitmapDrawable);
-        Bitmap bitmap = ((BitmapDrawable) logo.getDrawable()).getBitmap();
-        assertEquals(64, bitmap.getWidth());
-        assertEquals(0xFF2E7D32, bitmap.getPixel(32, 32));
+        // The placeholder shows until the logo has been fetched.
+        assertEquals(48, ((BitmapDrawable) logo.getDrawable()).getBitmap().getWidth());
+        waitFor(() -> ((BitmapDrawable) logo.getDrawable()).getBitmap().getWidth() == 64);
+        assertEquals(0xFF2E7D32, ((BitmapDrawable) logo.getDrawable()).getBitmap().getPixel(32, 32));
 
         grid.performItemClick(grid.getChildAt(2), 2, 2);
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=example.sticker.studio"),

@@ -47,17 +47,17 @@ public class MyCreationTest {
         return activity.findViewById(R.id.saveImageListview);
     }
 
-    /** Two fingers 300 px apart, then spread to the given span, as the screen sees them. */
+    /** Two fingers 300 px apart, spread to 400 px (the zoom starts), then to the given span. */
     static void pinch(ViewImageActivityffff viewer, float span) {
         MotionEvent.PointerProperties[] props = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         props[1].id = 1;
-        float[][] steps = {{300}, {300}, {span}};
+        float[] spans = {300, 300, 400, span};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
-                MotionEvent.ACTION_MOVE};
-        for (int i = 0; i < 3; i++) {
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE};
+        for (int i = 0; i < 4; i++) {
             MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
             coords[0].x = 100;
-            coords[1].x = 100 + steps[i][0];
+            coords[1].x = 100 + spans[i];
             coords[0].y = coords[1].y = 200;
             int count = i == 0 ? 1 : 2;
             viewer.onTouchEvent(MotionEvent.obtain(0, 10 * i, actions[i], count, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
@@ -85,9 +85,9 @@ public class MyCreationTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(Uri.fromFile(new File(path)), share.getParcelableExtra(Intent.EXTRA_STREAM));
 
-        pinch(viewer, 600);
+        pinch(viewer, 800);
         assertEquals(2f, viewer.imageView.getScaleX(), 0.05f);
-        pinch(viewer, 300 * 40);
+        pinch(viewer, 400 * 40);
         assertEquals(10f, viewer.imageView.getScaleY(), 0f);
 
         viewer.deleteButton.performClick();
