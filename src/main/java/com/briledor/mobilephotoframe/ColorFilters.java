@@ -114,11 +114,10 @@ public final class ColorFilters {
     public static ImageView applyBoostDarkOffset(ImageView ivimgrg) {
 
         matrix = new float[]{
-                2, 0, 0, 0, 0,
-                0, 2, 0, 0, 0,
-                0, 0, 2, 0, 0,
-                0, 0, 0, 1, 0,
-                -0.1f, -0.1f, -0.1f, 0, 1
+                2, 0, 0, 0, -25.5f,
+                0, 2, 0, 0, -25.5f,
+                0, 0, 2, 0, -25.5f,
+                0, 0, 0, 1, 0
         };
 
         ivimgrg.setColorFilter(new ColorMatrixColorFilter(matrix));

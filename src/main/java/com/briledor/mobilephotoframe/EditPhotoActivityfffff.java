@@ -307,7 +307,7 @@ public class EditPhotoActivityfffff
 
         // The file is named with the current time in milliseconds, so two saves in the same
         // millisecond would target the same name.
-        String filePath = folder.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
+        String filePath = folder.getPath() + File.separator + System.currentTimeMillis() + ".png";
         ImageFile = new File(filePath);
         //create a bitmap of the view
 
@@ -333,6 +333,7 @@ public class EditPhotoActivityfffff
         } catch (IOException e) {
             e.printStackTrace();
             Log.i("TAG", "There was an issue saving the image.");
+            return null;
         }
 
         // scan the image so it show up in the gallery
@@ -375,6 +376,9 @@ public class EditPhotoActivityfffff
                 }
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 frameBitmaps.add(bitmap);
+                if (inputStream != null) {
+                    inputStream.close();
+                }
 
             }
         } catch (IOException e) {
@@ -456,6 +460,11 @@ public class EditPhotoActivityfffff
                 // layout, not fl_canvas.
                 FrameLayout canvasLayout = (FrameLayout) findViewById(R.id.fmbitmap);
                 savedFile = saveLayoutAsImage(this, canvasLayout);
+                // No file means the folder or the image could not be written.
+                if (savedFile == null) {
+                    Toast.makeText(this, "Not saved", Toast.LENGTH_SHORT).show();
+                    break;
+                }
 
                 Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();
                 // Either way, the save screen is opened with savedFile. When the first branch is

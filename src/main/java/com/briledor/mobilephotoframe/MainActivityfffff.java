@@ -135,7 +135,8 @@ public class MainActivityfffff extends c {
         switch (requestCode) {
             case 100: {
 
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                // An interrupted request delivers empty results, which counts as not granted.
+                if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED
                         && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                     initViews();
@@ -318,6 +319,8 @@ public class MainActivityfffff extends c {
                 croppedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), photoUri);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Can't load the cropped image", Toast.LENGTH_SHORT).show();
+                return;
             }
             if (interstitialAd.a.a()) {
                 interstitialAd.a.c();
@@ -325,7 +328,7 @@ public class MainActivityfffff extends c {
                 startActivity(new Intent(this, EditPhotoActivityfffff.class));
             }
         } else if (resultCode == 96) {
-            data.getSerializableExtra("com.yalantis.ucrop.Error");
+            Toast.makeText(this, String.valueOf(data.getSerializableExtra("com.yalantis.ucrop.Error")), Toast.LENGTH_SHORT).show();
         }
     }
 

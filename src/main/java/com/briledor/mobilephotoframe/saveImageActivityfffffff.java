@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -41,6 +42,7 @@ public class saveImageActivityfffffff extends AppCompatActivity {
     private AdView adView;
     String photographyUrl = "https://www.photoapps.example/appAdmin/api/MoreApp/get_photography.php";
     List<AppInfo> moreApps = new ArrayList<AppInfo>();
+    RequestQueue requestQueue;
 
 
     @Override
@@ -94,7 +96,7 @@ public class saveImageActivityfffffff extends AppCompatActivity {
             moreAppsLayout.setVisibility(View.VISIBLE);
             // A final copy is needed so the anonymous listener can capture the URL.
             final String finalUrl = photographyUrl;
-            Volley.newRequestQueue(saveImageActivityfffffff.this).add(new JsonObjectRequest(finalUrl, new Response.Listener<JSONObject>() {
+            (requestQueue = Volley.newRequestQueue(saveImageActivityfffffff.this)).add(new JsonObjectRequest(finalUrl, new Response.Listener<JSONObject>() {
 
                 @Override
                 public final void onResponse(JSONObject object) {
@@ -170,6 +172,15 @@ public class saveImageActivityfffffff extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The queue's worker threads end with the screen that started them.
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }

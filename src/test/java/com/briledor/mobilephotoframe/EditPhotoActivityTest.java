@@ -2,6 +2,7 @@ package com.briledor.mobilephotoframe;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,7 +127,7 @@ public class EditPhotoActivityTest {
                 "Mobile Photo Frame");
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().matches("\\d+\\.jpg"));
+        assertTrue(saved[0].getName().matches("\\d+\\.png"));
         Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
         int w = picture.getWidth(), h = picture.getHeight();
         assertEquals(FIFTH_FRAME, picture.getPixel(w / 40, h / 2));
@@ -146,5 +147,16 @@ public class EditPhotoActivityTest {
 
         editor.findViewById(R.id.btn_back).performClick();
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void saveThatCannotWriteSaysNotSaved() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File folder = new File(pictures, "Mobile Photo Frame");
+        pictures.mkdirs();
+        assertTrue(folder.createNewFile()); // a plain file where the folder should be takes no image
+        editor.findViewById(R.id.btn_save).performClick();
+        assertEquals("Not saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
     }
 }

@@ -73,6 +73,7 @@ public class MainActivityTest {
         assertEquals(3, first.requestedPermissions.length);
         assertNull(main.startButton);
 
+        answerPermissions(main); // an interrupted request answers with no results
         int denied = PackageManager.PERMISSION_DENIED, granted = PackageManager.PERMISSION_GRANTED;
         answerPermissions(main, granted, granted, denied);
         ShadowActivity.PermissionsRequest again = shadowOf(main).getLastRequestedPermission();

@@ -6,13 +6,13 @@ import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v7.app.c;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.briledor.mobilephotoframe.R;
 
@@ -66,7 +66,7 @@ public class ViewImageActivityffff extends c {
                 Intent intent = new Intent("android.intent.action.SEND");
                 // 524288 is Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
                 intent.addFlags(524288);
-                intent.setType("bitmap/*");
+                intent.setType("image/*");
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 ViewImageActivityffff.this.startActivity(intent);
             }
@@ -104,6 +104,7 @@ public class ViewImageActivityffff extends c {
                         PrintStream printStream2 = System.out;
                         StringBuilder stringBuilder = new StringBuilder("file not Deleted :");
                         printStream2.println(stringBuilder.append(imagePath[position]).toString());
+                        Toast.makeText(ViewImageActivityffff.this, "Image not deleted", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -116,10 +117,9 @@ public class ViewImageActivityffff extends c {
                     }
                 };
 
-                // The whole external storage root is rescanned so the media index drops the
-                // deleted file.
+                // The deleted file's own path is rescanned so the media index drops it.
                 MediaScannerConnection.scanFile(ViewImageActivityffff.this, new String[]{
-                        Environment.getExternalStorageDirectory().toString()}, null, scanCompletedListener);
+                        imagePath[position]}, null, scanCompletedListener);
                 // A new grid is started because the old one finished itself when it opened this
                 // view, and its list would have been stale anyway.
                 ViewImageActivityffff.this.startActivity(new Intent(ViewImageActivityffff.this, MyCreationActivityfffffff.class));

@@ -231,12 +231,14 @@ public class TextActivityffff extends AppCompatActivity implements View.OnTouchL
     }
 
     /**
-     * Every branch ends by returning false, so the touch is never consumed. Because of that, these
-     * actions can run on more than one event of the same gesture, such as both down and up, and a
-     * toggle may flip twice.
+     * Every branch ends by returning false, so the touch is never consumed. The actions run on the
+     * gesture's down event alone, so a toggle flips once per touch.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_DOWN) {
+            return false;
+        }
 
         switch (v.getId()) {
             case R.id.ll_add_text:
