@@ -151,9 +151,8 @@ public class EditPhotoActivityTest {
 
     @Test
     public void saveThatCannotWriteSaysNotSaved() throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        File folder = new File(pictures, "Mobile Photo Frame");
-        pictures.mkdirs();
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "Mobile Photo Frame");
         assertTrue(folder.createNewFile()); // a plain file where the folder should be takes no image
         editor.findViewById(R.id.btn_save).performClick();
         assertEquals("Not saved", ShadowToast.getTextOfLatestToast());
