@@ -1,6 +1,5 @@
 /*
- * Stand-in for Glide, the image loading library (its served builds need Google-only libraries): with()
- * gives the same request manager as c_2.a().
+ * Stand-in for Glide, the image loading library (its served builds need Google-only libraries).
  */
 package com.bumptech.glide;
 
@@ -8,6 +7,6 @@ import android.app.Activity;
 
 public final class Glide {
     public static RequestManager with(Activity activity) {
-        return c_2.a(activity);
+        return new RequestManager();
     }
 }

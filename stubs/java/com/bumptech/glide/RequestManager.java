@@ -7,19 +7,15 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 public final class RequestManager {
-    public i load(Bitmap bitmap) {
-        return new i(bitmap);
+    public RequestBuilder load(Bitmap bitmap) {
+        return new RequestBuilder(bitmap);
     }
 
-    public i load(Uri uri) {
-        return new i(uri);
+    public RequestBuilder load(Uri uri) {
+        return new RequestBuilder(uri);
     }
 
-    public i a(String url) {
-        return new i(url);
-    }
-
-    public i a(Bitmap bitmap) {
-        return new i(bitmap);
+    public RequestBuilder load(String url) {
+        return new RequestBuilder(url);
     }
 }

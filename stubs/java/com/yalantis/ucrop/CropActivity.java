@@ -1,7 +1,7 @@
 /*
  * Stand-in for uCrop's crop screen: it crops nothing. It writes the picture read from the source Uri to
- * the destination Uri and returns RESULT_OK with the destination under OUTPUT, or result 96 with the
- * Throwable under ERROR.
+ * the destination Uri and returns RESULT_OK with the destination under UCrop.EXTRA_OUTPUT_URI, or
+ * UCrop.RESULT_ERROR with the Throwable under UCrop.EXTRA_ERROR.
  */
 package com.yalantis.ucrop;
 
@@ -14,24 +14,20 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class CropActivity extends Activity {
-    static final String INPUT = "com.yalantis.ucrop.InputUri";
-    static final String OUTPUT = "com.yalantis.ucrop.OutputUri";
-    static final String ERROR = "com.yalantis.ucrop.Error";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Uri source = getIntent().getParcelableExtra(INPUT);
-        Uri destination = getIntent().getParcelableExtra(OUTPUT);
+        Uri source = getIntent().getParcelableExtra(UCrop.EXTRA_INPUT_URI);
+        Uri destination = getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         try (InputStream in = getContentResolver().openInputStream(source);
              OutputStream out = getContentResolver().openOutputStream(destination)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
-            setResult(RESULT_OK, new Intent().putExtra(OUTPUT, destination));
+            setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, destination));
         } catch (Exception e) {
-            setResult(96, new Intent().putExtra(ERROR, e));
+            setResult(UCrop.RESULT_ERROR, new Intent().putExtra(UCrop.EXTRA_ERROR, e));
         }
         finish();
     }

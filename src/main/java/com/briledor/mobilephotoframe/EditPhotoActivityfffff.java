@@ -11,7 +11,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -27,9 +27,11 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.briledor.mobilephotoframe.FilterPhoto.FilterImageActivityffffff;
 import com.briledor.mobilephotoframe.TextSticker.TextActivityffff;
 import com.briledor.mobilephotoframe.adapter.ActionThumbAdapter1;
@@ -53,11 +55,11 @@ import java.util.List;
  * shared canvas. Tapping a bottom button switches which thumbnail strip is shown.
  */
 public class EditPhotoActivityfffff
-        extends c
+        extends AppCompatActivity
         implements View.OnClickListener {
 
     private AdView adView;
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
 
     //top buttons
     ImageView backButton, saveButton;
@@ -114,37 +116,37 @@ public class EditPhotoActivityfffff
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_edit_photo);
 
-        f().a().c();
-        i.a(this, getString(R.string.app_id));
+        getSupportActionBar().hide();
+        MobileAds.initialize(this, getString(R.string.app_id));
 
 
         adView = (AdView) findViewById(R.id.adView1);
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        interstitialAd = new h(this);
-        interstitialAd.a(getString(R.string.interstitial3));
-        interstitialAd.a(new d_2.a_2().a());
-        interstitialAd.a(new com.google.android.gms.ads.b_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial3));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // A fresh request is made here before moving on. The save screen is then opened
                 // with the same file extra as the other branch in onClick.
-                interstitialAd.a(new d_2.a_2().a());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
                 Intent in = new Intent(EditPhotoActivityfffff.this, saveImageActivityfffffff.class);
                 in.putExtra("image", savedFile);
                 startActivity(in);
@@ -152,11 +154,11 @@ public class EditPhotoActivityfffff
             }
 
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void e() {
+            public void onAdClicked() {
             }
         });
 
@@ -218,9 +220,9 @@ public class EditPhotoActivityfffff
 
         // Starts with the fifth frame, so the "frame" asset folder must hold at least five
         // entries. Otherwise get(4) throws and the screen fails to open.
-        com.bumptech.glide.c_2.a(this)
-                .a(frames.get(4))
-                .a(frameImage);
+        Glide.with(this)
+                .load(frames.get(4))
+                .into(frameImage);
 
 
         //set frames list
@@ -468,9 +470,9 @@ public class EditPhotoActivityfffff
 
                 Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();
                 // Either way, the save screen is opened with savedFile. When the first branch is
-                // taken, it opens from the callback's c() instead of from here.
-                if (interstitialAd.a.a()) {
-                    interstitialAd.a.c();
+                // taken, it opens from the listener's onAdClosed() instead of from here.
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     Intent in = new Intent(this, saveImageActivityfffffff.class);
                     in.putExtra("image", savedFile);

@@ -10,21 +10,28 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v7.app.c;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.a.a.a.n;
-import com.a.a.p;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.yalantis.ucrop.UCrop;
 import com.briledor.mobilephotoframe.MyCreation.MyCreationActivityfffffff;
 
 import java.io.File;
@@ -36,7 +43,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainActivityfffff extends c {
+public class MainActivityfffff extends AppCompatActivity {
 
     public static Bitmap croppedBitmap;
     public static Uri photoUri;
@@ -51,54 +58,54 @@ public class MainActivityfffff extends c {
     Bitmap photoBitmap;
 
     private AdView adView;
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
-        window.setFlags(1024, 1024);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
-        f().a().c();
-        i.a(this, getString(R.string.app_id));
+        getSupportActionBar().hide();
+        MobileAds.initialize(this, getString(R.string.app_id));
 
         adView = findViewById(R.id.adView);
 
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Prepare the interstitial ad
-        interstitialAd = new h(this);
-        interstitialAd.a(getString(R.string.interstitial2));
-        interstitialAd.a(new d_2.a_2().a());
-        interstitialAd.a(new com.google.android.gms.ads.b_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial2));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // reload the ad and continue to the editor
-                interstitialAd.a(new d_2.a_2().a());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
                 Intent intent = new Intent(MainActivityfffff.this, EditPhotoActivityfffff.class);
                 startActivity(intent);
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void e() {
+            public void onAdClicked() {
             }
         });
 
@@ -141,10 +148,11 @@ public class MainActivityfffff extends c {
                         && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                     initViews();
                 } else {
-                    android.support.v4.app.a_2.a(this, new String[]{
+                    ActivityCompat.requestPermissions(this, new String[]{
                                     Manifest.permission.READ_EXTERNAL_STORAGE
                                     , Manifest.permission.WRITE_EXTERNAL_STORAGE
-                                    , Manifest.permission.CAMERA});
+                                    , Manifest.permission.CAMERA},
+                            100);
                 }
 
                 break;
@@ -172,12 +180,10 @@ public class MainActivityfffff extends c {
                     if (result == PackageManager.PERMISSION_GRANTED) {
 
                         final CharSequence[] options = {"Choose From Gallery", "Take Photo", "Cancel"};
-                        android.support.v7.app.b.a_2 builder = new android.support.v7.app.b.a_2(MainActivityfffff.this);
-                        builder.a("Select Option");
-                        // list items and their click listener go straight into the builder's parameters
-                        builder.a.v = options;
-                        builder.a.x = new PhotoSourceListener(MainActivityfffff.this, options);
-                        builder.b();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivityfffff.this);
+                        builder.setTitle("Select Option");
+                        builder.setItems(options, new PhotoSourceListener(MainActivityfffff.this, options));
+                        builder.show();
                     } else Toast.makeText(MainActivityfffff.this, "Camera Permission error", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     Toast.makeText(MainActivityfffff.this, "Camera Permission error", Toast.LENGTH_SHORT).show();
@@ -244,11 +250,10 @@ public class MainActivityfffff extends c {
 
     private void loadMoreApps() {
 
-        p.b listener = new p.b() {
+        Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
             @Override
-            public void a(Object jObj) {
+            public void onResponse(JSONObject jsonObj) {
 
-                JSONObject jsonObj = (JSONObject) jObj;
 
                 try {
 
@@ -277,15 +282,15 @@ public class MainActivityfffff extends c {
 
             }
         };
-        p.a_2 errorListener = new p.a_2() {
+        Response.ErrorListener errorListener = new Response.ErrorListener() {
             @Override
-            public void a(com.a.a.u error1) {
+            public void onErrorResponse(VolleyError error1) {
             }
         };
 
-        com.a.a.a.k jsObjRequest = new com.a.a.a.k(moreAppsUrl, listener, errorListener);
+        JsonObjectRequest jsObjRequest = new JsonObjectRequest(moreAppsUrl, listener, errorListener);
 
-        n.a(this).a(jsObjRequest);
+        Volley.newRequestQueue(this).add(jsObjRequest);
     }
 
     private boolean isNetworkAvailable() {
@@ -313,8 +318,8 @@ public class MainActivityfffff extends c {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (resultCode == RESULT_OK && requestCode == 69) {
-            photoUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+        } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
+            photoUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
             try {
                 croppedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), photoUri);
             } catch (IOException e) {
@@ -322,19 +327,19 @@ public class MainActivityfffff extends c {
                 Toast.makeText(this, "Can't load the cropped image", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (interstitialAd.a.a()) {
-                interstitialAd.a.c();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 startActivity(new Intent(this, EditPhotoActivityfffff.class));
             }
-        } else if (resultCode == 96) {
-            Toast.makeText(this, String.valueOf(data.getSerializableExtra("com.yalantis.ucrop.Error")), Toast.LENGTH_SHORT).show();
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            Toast.makeText(this, String.valueOf(data.getSerializableExtra(UCrop.EXTRA_ERROR)), Toast.LENGTH_SHORT).show();
         }
     }
 
     private void cropImage(Uri uri) {
-        com.yalantis.ucrop.b_2.a(uri, Uri.fromFile(new File(getCacheDir(), "SampleCropImage")))
-                .a(this);
+        UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), "SampleCropImage")))
+                .start(this);
     }
 
 }

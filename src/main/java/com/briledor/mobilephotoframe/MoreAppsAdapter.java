@@ -8,9 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.d.a.g;
-import com.bumptech.glide.load.d.a.j;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -48,20 +46,10 @@ public final class MoreAppsAdapter extends BaseAdapter {
         TextView textView = view_temp.findViewById(R.id.txtName);
         textView.setText(apps.get(i).name);
 
-        com.bumptech.glide.f.a_2 request = com.bumptech.glide.c_2.a(activity).a(apps.get(i).logoUrl);
-        j strategy = j.b;
-        g transformation = new g();
-        // work on a copy while the options are locked
-        for (; request.w; request = request.a()) {}
-        request.a(strategy);
-        com.bumptech.glide.f.a_2 options;
-        for (options = (i) request.a(transformation, true); options.w; options = options.a()) {}
-        // placeholder drawable
-        options.i_2 = R.drawable.ic_launcher_background;
-        options.b_3 |= 0x80;
-        options.h_3 = null;
-        options.b_3 &= ~0x40;
-        ((i) options.e()).a(imageView);
+        Glide.with(activity).load(apps.get(i).logoUrl)
+                .centerCrop()
+                .placeholder(R.drawable.ic_launcher_background)
+                .into(imageView);
         return view_temp;
     }
 }

@@ -3,53 +3,55 @@ package com.briledor.mobilephotoframe;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
+import android.view.WindowManager;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
-public class SplashActivity  extends c {
+public class SplashActivity extends AppCompatActivity {
 
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
-        window.setFlags(1024, 1024);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        f().a().c();
+        getSupportActionBar().hide();
 
-        i.a(this, getString(R.string.app_id));
+        MobileAds.initialize(this, getString(R.string.app_id));
 
         // Prepare the interstitial ad
-        interstitialAd = new h(this);
-        interstitialAd.a(getString(R.string.interstitial1));
-        interstitialAd.a(new d_2.a_2().a());
-        interstitialAd.a(new com.google.android.gms.ads.b_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial1));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {}
+            public void onAdLoaded() {}
 
             @Override
-            public void b() {}
+            public void onAdOpened() {}
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
                 Intent i = new Intent(SplashActivity.this,MainActivityfffff.class);
                 startActivity(i);
             }
 
             @Override
-            public void d() {}
+            public void onAdLeftApplication() {}
 
             @Override
-            public void a(int i) {}
+            public void onAdFailedToLoad(int i) {}
 
             @Override
-            public void e() {}
+            public void onAdClicked() {}
         });
 
 
@@ -57,8 +59,8 @@ public class SplashActivity  extends c {
             @Override
             public void run() {
 
-                if (interstitialAd.a.a()) {
-                    interstitialAd.a.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
 
                 } else {
                     Intent i = new Intent(SplashActivity.this,MainActivityfffff.class);

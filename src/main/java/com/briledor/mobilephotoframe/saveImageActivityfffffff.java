@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
@@ -55,8 +56,7 @@ public class saveImageActivityfffffff extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save_image);
-        // f(), a() and c() are called in sequence; their meaning is not shown here.
-        f().a().c();
+        getSupportActionBar().hide();
 
         MobileAds.initialize(this, getString(R.string.app_id));
         this.adView = (AdView) findViewById(R.id.adView);
@@ -138,7 +138,7 @@ public class saveImageActivityfffffff extends AppCompatActivity {
                     moreAppsGrid.setAdapter(mAdapter);
 
                 }
-            }, new saveImageActivityfffffff$6(saveImageActivityfffffff.this)));
+            }, new MoreAppsErrorListener(saveImageActivityfffffff.this)));
 
 
         } else {
@@ -183,4 +183,20 @@ public class saveImageActivityfffffff extends AppCompatActivity {
         super.onDestroy();
     }
 
+    /**
+     * Error listener for the more-apps request, holding the screen it hides the grid on.
+     */
+    static final class MoreAppsErrorListener implements Response.ErrorListener {
+        final saveImageActivityfffffff activity;
+
+        MoreAppsErrorListener(saveImageActivityfffffff activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onErrorResponse(VolleyError volleyError) {
+            // A failed request removes the more-apps section.
+            this.activity.moreAppsLayout.setVisibility(View.GONE);
+        }
+    }
 }

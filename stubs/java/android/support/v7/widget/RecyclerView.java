@@ -21,38 +21,28 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setAdapter(Adapter adapter) {
-        adapter.a.view = this;
-        adapter.a.a();
+        adapter.view = this;
+        adapter.notifyDataSetChanged();
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        /** Observer of the data; a() binds every item again. */
-        public final Observer a = new Observer(this);
+        RecyclerView view;
 
         public abstract int getItemCount();
 
-        public abstract VH a(ViewGroup parent);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
-    }
 
-    public static final class Observer {
-        final Adapter adapter;
-        RecyclerView view;
-
-        Observer(Adapter adapter) {
-            this.adapter = adapter;
-        }
-
-        @SuppressWarnings("unchecked")
-        public void a() {
+        /** Creates and binds every item again. */
+        public final void notifyDataSetChanged() {
             if (view == null) {
                 return;
             }
             view.removeAllViews();
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                ViewHolder holder = adapter.a(view);
-                adapter.onBindViewHolder(holder, i);
+            for (int i = 0; i < getItemCount(); i++) {
+                VH holder = onCreateViewHolder(view, 0);
+                onBindViewHolder(holder, i);
                 view.addView(holder.itemView);
             }
         }

@@ -12,7 +12,8 @@ import android.widget.SeekBar;
 import com.briledor.mobilephotoframe.EditPhotoActivityfffff;
 import com.briledor.mobilephotoframe.MainActivityfffff;
 import com.briledor.mobilephotoframe.R;
-import com.zomato.photofilters.b.a_2;
+import com.zomato.photofilters.imageprocessors.Filter;
+import com.zomato.photofilters.utils.ThumbnailItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,13 +26,13 @@ public class FilterImageActivityffffff extends AppCompatActivity implements Seek
     SeekBar brightnessSeekBar, contrastSeekBar, saturationSeekBar;
     Bitmap originalBitmap, filteredBitmap, finalBitmap;
     ImageView imagePreview;
-    private List<a_2> thumbnails = new ArrayList<>();
+    private List<ThumbnailItem> thumbnails = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filter_image);
-        f().a().c();
+        getSupportActionBar().hide();
 
         imagePreview = (ImageView) findViewById(R.id.image_preview);
         brightnessSeekBar = (SeekBar) findViewById(R.id.seekbar_brightness);
@@ -43,11 +44,11 @@ public class FilterImageActivityffffff extends AppCompatActivity implements Seek
         finalBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
         imagePreview.setImageBitmap(finalBitmap);
 
-        addThumbnail("Normal", new com.zomato.photofilters.imageprocessors.a_2());
-        addThumbnail("Bright", new com.zomato.photofilters.imageprocessors.a_2().brightness(40));
-        addThumbnail("Vivid", new com.zomato.photofilters.imageprocessors.a_2().contrast(1.2f).saturation(1.8f));
-        addThumbnail("Mono", new com.zomato.photofilters.imageprocessors.a_2().saturation(0));
-        addThumbnail("Fade", new com.zomato.photofilters.imageprocessors.a_2().contrast(0.6f).brightness(30));
+        addThumbnail("Normal", new Filter());
+        addThumbnail("Bright", new Filter().brightness(40));
+        addThumbnail("Vivid", new Filter().contrast(1.2f).saturation(1.8f));
+        addThumbnail("Mono", new Filter().saturation(0));
+        addThumbnail("Fade", new Filter().contrast(0.6f).brightness(30));
         RecyclerView list = (RecyclerView) findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         list.setAdapter(new ThumbnailsAdapterfffff(this, thumbnails));
@@ -80,22 +81,22 @@ public class FilterImageActivityffffff extends AppCompatActivity implements Seek
     }
 
     /** Adds a strip entry whose thumbnail is a small copy of the photo run through the filter. */
-    private void addThumbnail(String name, com.zomato.photofilters.imageprocessors.a_2 filter) {
-        a_2 item = new a_2();
-        item.a = name;
-        item.c = filter;
-        item.b = filter.a(Bitmap.createScaledBitmap(originalBitmap, 100, 100, true).copy(Bitmap.Config.ARGB_8888, true));
+    private void addThumbnail(String name, Filter filter) {
+        ThumbnailItem item = new ThumbnailItem();
+        item.filterName = name;
+        item.filter = filter;
+        item.image = filter.processFilter(Bitmap.createScaledBitmap(originalBitmap, 100, 100, true).copy(Bitmap.Config.ARGB_8888, true));
         thumbnails.add(item);
     }
 
     /** Recomputes finalBitmap from the filtered photo with all three bars. */
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        finalBitmap = new com.zomato.photofilters.imageprocessors.a_2()
+        finalBitmap = new Filter()
                 .brightness(brightnessSeekBar.getProgress() - 100)
                 .contrast((contrastSeekBar.getProgress() + 10) / 10f)
                 .saturation(saturationSeekBar.getProgress() / 10f)
-                .a(filteredBitmap.copy(Bitmap.Config.ARGB_8888, true));
+                .processFilter(filteredBitmap.copy(Bitmap.Config.ARGB_8888, true));
         imagePreview.setImageBitmap(finalBitmap);
     }
 

@@ -14,7 +14,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.briledor.mobilephotoframe.R;
-import com.zomato.photofilters.b.a_2;
+import com.zomato.photofilters.imageprocessors.Filter;
+import com.zomato.photofilters.utils.ThumbnailItem;
 
 import java.util.List;
 
@@ -29,9 +30,9 @@ public final class ThumbnailsAdapterfffff extends RecyclerView.Adapter<Thumbnail
      * before any tap.
      */
     int selectedPosition = 0;
-    private List<a_2> filters;
+    private List<ThumbnailItem> filters;
 
-    public ThumbnailsAdapterfffff(FilterImageActivityffffff filterImageActivityffffff, List<a_2> list) {
+    public ThumbnailsAdapterfffff(FilterImageActivityffffff filterImageActivityffffff, List<ThumbnailItem> list) {
         this.activity = filterImageActivityffffff;
         this.filters = list;
     }
@@ -43,19 +44,19 @@ public final class ThumbnailsAdapterfffff extends RecyclerView.Adapter<Thumbnail
 
 
     @Override
-    public final MyViewHolder a(ViewGroup viewGroup) {
+    public final MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.thumbnail_list_item, viewGroup, false));
     }
 
     @Override
     public final void onBindViewHolder(MyViewHolder myViewHolder, final int i) {
-        final a_2 filter = this.filters.get(i);
-        myViewHolder.thumbnail.setImageBitmap(filter.b);
+        final ThumbnailItem item = this.filters.get(i);
+        myViewHolder.thumbnail.setImageBitmap(item.image);
         myViewHolder.thumbnail.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FilterImageActivityffffff filterImageActivityffffff = ThumbnailsAdapterfffff.this.activity;
-                com.zomato.photofilters.imageprocessors.a_2 imageFilter = filter.c;
+                Filter imageFilter = item.filter;
                 // Sliders are reset before the new filter is applied, so earlier adjustments are
                 // not carried over onto it.
                 filterImageActivityffffff.brightnessSeekBar.setProgress(100);
@@ -64,15 +65,15 @@ public final class ThumbnailsAdapterfffff extends RecyclerView.Adapter<Thumbnail
                 // Each filter starts from a fresh mutable copy of the original, so filters never
                 // stack on one another.
                 filterImageActivityffffff.filteredBitmap = filterImageActivityffffff.originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                Glide.with(filterImageActivityffffff).load(imageFilter.a(filterImageActivityffffff.filteredBitmap)).into(filterImageActivityffffff.imagePreview);
+                Glide.with(filterImageActivityffffff).load(imageFilter.processFilter(filterImageActivityffffff.filteredBitmap)).into(filterImageActivityffffff.imagePreview);
                 // The final bitmap is copied after the filter call has run on filteredBitmap, so
                 // it holds the filtered pixels.
                 filterImageActivityffffff.finalBitmap = filterImageActivityffffff.filteredBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 ThumbnailsAdapterfffff.this.selectedPosition = i;
-                ThumbnailsAdapterfffff.this.a.a();
+                ThumbnailsAdapterfffff.this.notifyDataSetChanged();
             }
         });
-        myViewHolder.filterName.setText(filter.a);
+        myViewHolder.filterName.setText(item.filterName);
         // Both branches set a color because recycled views keep whatever color they were last
         // given.
         if (this.selectedPosition == i) {

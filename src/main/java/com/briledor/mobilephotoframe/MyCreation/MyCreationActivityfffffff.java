@@ -3,7 +3,7 @@ package com.briledor.mobilephotoframe.MyCreation;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -17,7 +17,7 @@ import java.io.File;
  * Grid of the images saved under the app's folder in public Pictures; tapping one opens it full
  * screen.
  */
-public class MyCreationActivityfffffff extends c {
+public class MyCreationActivityfffffff extends AppCompatActivity {
     ImageView backButton;
     GridView gridView;
     File folder;
@@ -33,21 +33,21 @@ public class MyCreationActivityfffffff extends c {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_my_creation);
-        f().a().c();
-        MyCreationActivityfffffff.this.gridView = (GridView) MyCreationActivityfffffff.this.findViewById(R.id.saveImageListview);
-        MyCreationActivityfffffff.this.folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.save_folder_name));
+        getSupportActionBar().hide();
+        gridView = (GridView) findViewById(R.id.saveImageListview);
+        folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.save_folder_name));
         // If the folder does not exist, imagePaths and imageNames stay null, and the adapter shows
         // zero items.
-        if (MyCreationActivityfffffff.this.folder.isDirectory()) {
-            MyCreationActivityfffffff.this.files = MyCreationActivityfffffff.this.folder.listFiles();
+        if (folder.isDirectory()) {
+            files = folder.listFiles();
             // Both arrays are sized and filled in the same file order, so index i refers to the
             // same file in each.
-            MyCreationActivityfffffff.this.imagePaths = new String[MyCreationActivityfffffff.this.files.length];
-            MyCreationActivityfffffff.this.imageNames = new String[MyCreationActivityfffffff.this.files.length];
+            imagePaths = new String[files.length];
+            imageNames = new String[files.length];
 
-            for (int i = 0; i < MyCreationActivityfffffff.this.files.length; ++i) {
-                MyCreationActivityfffffff.this.imagePaths[i] = MyCreationActivityfffffff.this.files[i].getAbsolutePath();
-                MyCreationActivityfffffff.this.imageNames[i] = MyCreationActivityfffffff.this.files[i].getName();
+            for (int i = 0; i < files.length; ++i) {
+                imagePaths[i] = files[i].getAbsolutePath();
+                imageNames[i] = files[i].getName();
             }
         }
 
@@ -68,8 +68,8 @@ public class MyCreationActivityfffffff extends c {
             }
         });
 
-        MyCreationActivityfffffff.this.backButton = (ImageView) MyCreationActivityfffffff.this.findViewById(R.id.save_back);
-        MyCreationActivityfffffff.this.backButton.setOnClickListener(new View.OnClickListener() {
+        backButton = (ImageView) findViewById(R.id.save_back);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MyCreationActivityfffffff.this.finish();

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -17,12 +17,11 @@ import android.widget.Toast;
 import com.briledor.mobilephotoframe.R;
 
 import java.io.File;
-import java.io.PrintStream;
 
 /**
  * Full-screen view of one saved image, with share, delete and pinch zoom.
  */
-public class ViewImageActivityffff extends c {
+public class ViewImageActivityffff extends AppCompatActivity {
     ImageView backButton;
 
     ImageView imageView;
@@ -35,7 +34,7 @@ public class ViewImageActivityffff extends c {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_view_image);
-        f().a().c();
+        getSupportActionBar().hide();
         this.imageView = (ImageView) findViewById(R.id.save_imag1);
         this.backButton = (ImageView) findViewById(R.id.save1_back);
         this.shareButton = (ImageView) findViewById(R.id.save_share);
@@ -63,11 +62,10 @@ public class ViewImageActivityffff extends c {
         this.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.SEND");
-                // 524288 is Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
-                intent.addFlags(524288);
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 intent.setType("image/*");
-                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 ViewImageActivityffff.this.startActivity(intent);
             }
         });
@@ -97,13 +95,9 @@ public class ViewImageActivityffff extends c {
                 // grid still happen.
                 if (file.exists()) {
                     if (file.delete()) {
-                        PrintStream printStream = System.out;
-                        StringBuilder stringBuilder = new StringBuilder("file Deleted :");
-                        printStream.println(stringBuilder.append(imagePath[position]).toString());
+                        System.out.println("file Deleted :" + imagePath[position]);
                     } else {
-                        PrintStream printStream2 = System.out;
-                        StringBuilder stringBuilder = new StringBuilder("file not Deleted :");
-                        printStream2.println(stringBuilder.append(imagePath[position]).toString());
+                        System.out.println("file not Deleted :" + imagePath[position]);
                         Toast.makeText(ViewImageActivityffff.this, "Image not deleted", Toast.LENGTH_SHORT).show();
                     }
                 }

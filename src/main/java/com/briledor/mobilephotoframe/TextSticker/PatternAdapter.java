@@ -27,7 +27,7 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int size = (int) (48 * this.activity.getResources().getDisplayMetrics().density);
         ImageView tile = new ImageView(this.activity);
         tile.setLayoutParams(new ViewGroup.LayoutParams(size, size));

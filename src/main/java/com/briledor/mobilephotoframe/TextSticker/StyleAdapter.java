@@ -26,7 +26,7 @@ public final class StyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView sample = new TextView(this.activity);
         sample.setText("Abc");
         sample.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);

@@ -27,11 +27,17 @@ import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.b.a.c_2;
-import com.b.a.d;
-import com.b.a.e;
 import com.briledor.mobilephotoframe.EditPhotoActivityfffff;
 import com.briledor.mobilephotoframe.R;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.Utils;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.builder.ColorWheelRendererBuilder;
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
+import com.flask.colorpicker.slider.AlphaSlider;
+import com.flask.colorpicker.slider.LightnessSlider;
 
 public class TextActivityffff extends AppCompatActivity implements View.OnTouchListener {
 
@@ -105,8 +111,7 @@ public class TextActivityffff extends AppCompatActivity implements View.OnTouchL
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_text);
-        // This call chain runs right after setContentView and before any view lookups.
-        f().a().c();
+        getSupportActionBar().hide();
 
         doneButton = (ImageView) findViewById(R.id.iv_done);
         backButton = (ImageView) findViewById(R.id.iv_dismiss_back);
@@ -307,109 +312,116 @@ public class TextActivityffff extends AppCompatActivity implements View.OnTouchL
             case R.id.ll_tcolor:
                 blurPanel.setVisibility(View.GONE);
                 sizePanel.setVisibility(View.GONE);
-                com.b.a.a.b colorPicker = new com.b.a.a.b(this);
-                colorPicker.a.a("Choose color");
-                c_2.a_2 colorMode = c_2.a_2.a;
-                com.b.a.b.c circleRenderer = com.b.a.a.c.a(colorMode);
-                colorPicker.c.setRenderer(circleRenderer);
-                colorPicker.c.setDensity(12);
-                // An empty anonymous object is added to the picker's c_3 list.
-                Object anyObject = new Object() {
-                };
-                colorPicker.c.c_3.add(anyObject);
-                com.b.a.a.a_2 listener1 = new com.b.a.a.a_2() {
+                ColorPickerDialogBuilder colorPicker = new ColorPickerDialogBuilder(this);
+                colorPicker.builder.setTitle("Choose color");
+                ColorPickerView.WHEEL_TYPE colorMode = ColorPickerView.WHEEL_TYPE.FLOWER;
+                ColorWheelRenderer circleRenderer = ColorWheelRendererBuilder.getRenderer(colorMode);
+                colorPicker.colorPickerView.setRenderer(circleRenderer);
+                colorPicker.colorPickerView.setDensity(12);
+                // An empty color-selected listener is added to the picker's listeners.
+                OnColorSelectedListener emptyListener = new OnColorSelectedListener() {
                     @Override
-                    public final void a(int selectedColor) {
-                        textPreview.setTextColor(selectedColor);
+                    public void onColorSelected(int selectedColor) {
                     }
                 };
-                android.support.v7.app.b.a_2 dialogBuilder = colorPicker.a;
+                colorPicker.colorPickerView.listeners.add(emptyListener);
+                ColorPickerClickListener listener1 = new ColorPickerClickListener() {
+                    @Override
+                    public final void onClick(DialogInterface d, int lastSelectedColor, Integer[] allColors) {
+                        textPreview.setTextColor(lastSelectedColor);
+                    }
+                };
                 // The OK listener wraps the picker together with listener1, and only listener1
                 // writes the chosen color to the preview.
-                com.b.a.a.b$1 okListener = new com.b.a.a.b$1(colorPicker, listener1);
-                dialogBuilder.a.i = "ok";
-                dialogBuilder.a.k = okListener;
+                colorPicker.setPositiveButton("ok", listener1);
                 DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
 
                     }
                 };
-                android.support.v7.app.b.a_2 cancelBuilder = colorPicker.a;
-                cancelBuilder.a.l = "cancel";
-                cancelBuilder.a.n = cancelListener;
+                colorPicker.setNegativeButton("cancel", cancelListener);
 
                 // set up the picker view, the optional sliders, hex editor and preview row
-                Context context = colorPicker.a.a.a;
-                c_2 pickerView = colorPicker.c;
-                Integer[] initialColors = colorPicker.m;
+                Context context = colorPicker.builder.getContext();
+                ColorPickerView pickerView = colorPicker.colorPickerView;
+                Integer[] initialColors = colorPicker.initialColor;
                 // The selected index comes from the picker's own color array. A null entry at that
                 // slot falls back to -1 as the initial color.
-                int selectedIndex = com.b.a.a.b.a(colorPicker.m);
-                pickerView.a = initialColors;
-                pickerView.b_3 = selectedIndex;
-                Integer initialColor = pickerView.a[pickerView.b_3];
-                pickerView.a((initialColor == null ? Integer.valueOf(-1) : initialColor).intValue(), true);
-                if (colorPicker.h) {
+                int selectedIndex = ColorPickerDialogBuilder.getStartOffset(colorPicker.initialColor);
+                pickerView.initialColors = initialColors;
+                pickerView.colorSelection = selectedIndex;
+                Integer initialColor = pickerView.initialColors[pickerView.colorSelection];
+                pickerView.setInitialColor((initialColor == null ? Integer.valueOf(-1) : initialColor).intValue(), true);
+                if (colorPicker.isLightnessSliderEnabled) {
                     LinearLayout.LayoutParams sliderParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                            com.b.a.a.b.a(context, d.a_2.default_slider_height));
-                    colorPicker.d_3 = new com.b.a.c.c(context);
-                    colorPicker.d_3.setLayoutParams(sliderParams);
-                    colorPicker.b.addView(colorPicker.d_3);
-                    colorPicker.c.setLightnessSlider(colorPicker.d_3);
-                    colorPicker.d_3.setColor(com.b.a.a.b.b(colorPicker.m));
+                            ColorPickerDialogBuilder.getDimensionAsPx(context,
+                                    com.flask.colorpicker.R.dimen.default_slider_height));
+                    colorPicker.lightnessSlider = new LightnessSlider(context);
+                    colorPicker.lightnessSlider.setLayoutParams(sliderParams);
+                    colorPicker.pickerContainer.addView(colorPicker.lightnessSlider);
+                    colorPicker.colorPickerView.setLightnessSlider(colorPicker.lightnessSlider);
+                    colorPicker.lightnessSlider.setColor(ColorPickerDialogBuilder.getStartColor(colorPicker.initialColor));
                 }
-                if (colorPicker.i) {
+                if (colorPicker.isAlphaSliderEnabled) {
                     LinearLayout.LayoutParams sliderParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                            com.b.a.a.b.a(context, d.a_2.default_slider_height));
-                    colorPicker.e = new com.b.a.c.b(context);
-                    colorPicker.e.setLayoutParams(sliderParams);
-                    colorPicker.b.addView(colorPicker.e);
-                    colorPicker.c.setAlphaSlider(colorPicker.e);
-                    colorPicker.e.setColor(com.b.a.a.b.b(colorPicker.m));
+                            ColorPickerDialogBuilder.getDimensionAsPx(context,
+                                    com.flask.colorpicker.R.dimen.default_slider_height));
+                    colorPicker.alphaSlider = new AlphaSlider(context);
+                    colorPicker.alphaSlider.setLayoutParams(sliderParams);
+                    colorPicker.pickerContainer.addView(colorPicker.alphaSlider);
+                    colorPicker.colorPickerView.setAlphaSlider(colorPicker.alphaSlider);
+                    colorPicker.alphaSlider.setColor(ColorPickerDialogBuilder.getStartColor(colorPicker.initialColor));
                 }
-                if (colorPicker.j) {
+                if (colorPicker.isColorEditEnabled) {
                     LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT);
-                    colorPicker.f = (EditText) View.inflate(context, d.c.picker_edit, null);
+                    colorPicker.colorEdit = (EditText) View.inflate(context,
+                            com.flask.colorpicker.R.layout.color_edit, null);
                     // This filter list is replaced by the LengthFilter set further down, so only
                     // the length limit remains in effect.
-                    colorPicker.f.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-                    colorPicker.f.setSingleLine();
-                    colorPicker.f.setVisibility(View.GONE);
+                    colorPicker.colorEdit.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
+                    colorPicker.colorEdit.setSingleLine();
+                    colorPicker.colorEdit.setVisibility(View.GONE);
                     // The hex field allows 9 characters when the alpha slider is on and 7
                     // otherwise.
-                    int maxLength = colorPicker.i ? 9 : 7;
-                    colorPicker.f.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
-                    colorPicker.b.addView(colorPicker.f, editParams);
-                    colorPicker.f.setText(e.a(com.b.a.a.b.b(colorPicker.m), colorPicker.i));
-                    colorPicker.c.setColorEdit(colorPicker.f);
+                    int maxLength = colorPicker.isAlphaSliderEnabled ? 9 : 7;
+                    colorPicker.colorEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+                    colorPicker.pickerContainer.addView(colorPicker.colorEdit, editParams);
+                    colorPicker.colorEdit.setText(Utils.getHexString(
+                            ColorPickerDialogBuilder.getStartColor(colorPicker.initialColor),
+                            colorPicker.isAlphaSliderEnabled));
+                    colorPicker.colorPickerView.setColorEdit(colorPicker.colorEdit);
                 }
-                if (colorPicker.k) {
-                    colorPicker.g = (LinearLayout) View.inflate(context, d.c.color_preview, null);
-                    colorPicker.g.setVisibility(View.GONE);
-                    colorPicker.b.addView(colorPicker.g);
+                if (colorPicker.isPreviewEnabled) {
+                    colorPicker.colorPreview = (LinearLayout) View.inflate(context,
+                            com.flask.colorpicker.R.layout.color_preview, null);
+                    colorPicker.colorPreview.setVisibility(View.GONE);
+                    colorPicker.pickerContainer.addView(colorPicker.colorPreview);
                     // With no colors, a selector view is inflated and given a drawable, but it is
                     // never added to any layout.
-                    if (colorPicker.m.length == 0) {
-                        ((ImageView) View.inflate(context, d.c.color_selector, null))
+                    if (colorPicker.initialColor.length == 0) {
+                        ((ImageView) View.inflate(context,
+                                com.flask.colorpicker.R.layout.color_selector, null))
                                 .setImageDrawable(new ColorDrawable(-1));
                     } else {
                         // The loop stops at the first null color, at the end of the array, or at
-                        // the limit l, whichever comes first.
-                        for (int i = 0; i < colorPicker.m.length && i < colorPicker.l
-                                && colorPicker.m[i] != null; i++) {
+                        // the limit pickerCount, whichever comes first.
+                        for (int i = 0; i < colorPicker.initialColor.length && i < colorPicker.pickerCount
+                                && colorPicker.initialColor[i] != null; i++) {
                             LinearLayout selectorLayout = (LinearLayout) View.inflate(context,
-                                    d.c.color_selector, null);
-                            ((ImageView) selectorLayout.findViewById(d.b.image_preview))
-                                    .setImageDrawable(new ColorDrawable(colorPicker.m[i].intValue()));
-                            colorPicker.g.addView(selectorLayout);
+                                    com.flask.colorpicker.R.layout.color_selector, null);
+                            ((ImageView) selectorLayout.findViewById(
+                                    com.flask.colorpicker.R.id.image_preview))
+                                    .setImageDrawable(new ColorDrawable(colorPicker.initialColor[i].intValue()));
+                            colorPicker.colorPreview.addView(selectorLayout);
                         }
                     }
-                    colorPicker.g.setVisibility(View.VISIBLE);
-                    colorPicker.c.a(colorPicker.g, com.b.a.a.b.a(colorPicker.m));
+                    colorPicker.colorPreview.setVisibility(View.VISIBLE);
+                    colorPicker.colorPickerView.setColorPreview(colorPicker.colorPreview,
+                            ColorPickerDialogBuilder.getStartOffset(colorPicker.initialColor));
                 }
-                colorPicker.a.a().show();
+                colorPicker.builder.create().show();
                 break;
             case R.id.tv_size_done:
                 sizePanel.setVisibility(View.GONE);
@@ -428,8 +440,7 @@ public class TextActivityffff extends AppCompatActivity implements View.OnTouchL
                 // The preview's drawing cache is copied into a fresh ImageView, which is then
                 // measured, laid out and drawn into a new ARGB bitmap.
                 ImageView imageView = new ImageView(this);
-                TextView textView = textPreview;
-                textView.buildDrawingCache();
+                textPreview.buildDrawingCache();
                 imageView.setImageBitmap(textPreview.getDrawingCache());
 
                 // A new ImageView has never been measured, so this path is taken. Passing

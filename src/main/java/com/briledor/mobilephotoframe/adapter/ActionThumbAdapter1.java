@@ -35,7 +35,7 @@ public final class ActionThumbAdapter1 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ActionThumbHolder1(this.inflater.inflate(R.layout.layout_thumb, viewGroup, false));
     }
 

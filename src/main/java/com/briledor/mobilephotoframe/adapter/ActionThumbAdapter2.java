@@ -35,7 +35,7 @@ public final class ActionThumbAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ActionThumbHolder2(this.inflater.inflate(R.layout.layout_thumb, viewGroup, false));
     }
 

@@ -23,8 +23,8 @@ public final class BackgroundThumbAdapter extends RecyclerView.Adapter {
     List<Bitmap> bitmaps;
     LayoutInflater inflater;
 
-    public BackgroundThumbAdapter(EditPhotoActivityfffff editMagicActivityfffff, List<Bitmap> list) {
-        this.activity = editMagicActivityfffff;
+    public BackgroundThumbAdapter(EditPhotoActivityfffff activity, List<Bitmap> list) {
+        this.activity = activity;
         this.bitmaps = list;
         this.inflater = LayoutInflater.from(this.activity);
     }
@@ -35,7 +35,7 @@ public final class BackgroundThumbAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new BackgroundThumbHolder(this.inflater.inflate(R.layout.layout_thumb, viewGroup, false));
     }
 

@@ -25,8 +25,8 @@ public final class PhotoThumbAdapter extends RecyclerView.Adapter {
     List<Bitmap> bitmaps;
     LayoutInflater inflater;
 
-    public PhotoThumbAdapter(EditPhotoActivityfffff editMagicActivityfffff, List<Bitmap> list) {
-        this.activity = editMagicActivityfffff;
+    public PhotoThumbAdapter(EditPhotoActivityfffff activity, List<Bitmap> list) {
+        this.activity = activity;
         this.bitmaps = list;
         this.inflater = LayoutInflater.from(this.activity);
     }
@@ -39,7 +39,7 @@ public final class PhotoThumbAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new PhotoThumbHolder(this.inflater.inflate(R.layout.layout_thumb, viewGroup, false));
     }
 
@@ -52,13 +52,12 @@ public final class PhotoThumbAdapter extends RecyclerView.Adapter {
         photoThumbHolder.thumbView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                EditPhotoActivityfffff editMagicActivityfffff = PhotoThumbAdapter.this.activity;
-                int i2 = i;
-                final StickerView stickerView = new StickerView(editMagicActivityfffff);
-                stickerView.setBitmap(editMagicActivityfffff.texts.get(i2));
-                // Width and height of -1 are MATCH_PARENT, so the sticker view covers the whole
-                // canvas layout and handles its own hit testing.
-                EditPhotoActivityfffff.canvasLayout.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));
+                final StickerView stickerView = new StickerView(activity);
+                stickerView.setBitmap(activity.texts.get(i));
+                // MATCH_PARENT lets the sticker view cover the whole canvas layout and handle its
+                // own hit testing.
+                EditPhotoActivityfffff.canvasLayout.addView(stickerView, new RelativeLayout.LayoutParams(
+                        RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 EditPhotoActivityfffff.stickerView.add(stickerView);
                 EditPhotoActivityfffff.setSelectedSticker(stickerView);
                 stickerView.setOperationListener(new OperationListener() {

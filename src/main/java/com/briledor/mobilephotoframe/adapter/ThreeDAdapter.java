@@ -20,8 +20,8 @@ public final class ThreeDAdapter extends RecyclerView.Adapter {
     EditPhotoActivityfffff activity;
     LayoutInflater inflater;
 
-    public ThreeDAdapter(EditPhotoActivityfffff editMagicActivityfffff) {
-        this.activity = editMagicActivityfffff;
+    public ThreeDAdapter(EditPhotoActivityfffff activity) {
+        this.activity = activity;
         this.inflater = LayoutInflater.from(this.activity);
     }
 
@@ -33,7 +33,7 @@ public final class ThreeDAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ThreeDHolder(this.inflater.inflate(R.layout.layout_threed, viewGroup, false));
     }
 

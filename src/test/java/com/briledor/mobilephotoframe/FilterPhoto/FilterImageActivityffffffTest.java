@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.briledor.mobilephotoframe.EditPhotoActivityfffff;
 import com.briledor.mobilephotoframe.MainActivityfffff;
 import com.briledor.mobilephotoframe.R;
-import com.zomato.photofilters.imageprocessors.a_2;
+import com.zomato.photofilters.imageprocessors.Filter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,22 +88,22 @@ public class FilterImageActivityffffffTest {
         assertTrue(a.isFinishing());
     }
 
-    private static int apply(a_2 filter, int color) {
+    private static int apply(Filter filter, int color) {
         Bitmap b = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
-        assertSame(b, filter.a(b));
+        assertSame(b, filter.processFilter(b));
         return b.getPixel(0, 0);
     }
 
     @Test
     public void adjustmentsClampContrastAroundMidGreyAndDesaturateToLuma() {
-        assertEquals(Color.rgb(0, 50, 150), apply(new a_2().brightness(-100), Color.rgb(50, 150, 250)));
-        assertEquals(Color.rgb(150, 250, 255), apply(new a_2().brightness(100), Color.rgb(50, 150, 250)));
-        assertEquals(Color.rgb(64, 128, 192), apply(new a_2().contrast(0.5f), Color.rgb(0, 128, 255)));
-        assertEquals(Color.rgb(124, 124, 124), apply(new a_2().saturation(0), PHOTO));
-        assertEquals(PHOTO, apply(new a_2().saturation(1), PHOTO));
-        assertEquals(128, Color.alpha(apply(new a_2().brightness(100), Color.argb(128, 0, 0, 0))));
+        assertEquals(Color.rgb(0, 50, 150), apply(new Filter().brightness(-100), Color.rgb(50, 150, 250)));
+        assertEquals(Color.rgb(150, 250, 255), apply(new Filter().brightness(100), Color.rgb(50, 150, 250)));
+        assertEquals(Color.rgb(64, 128, 192), apply(new Filter().contrast(0.5f), Color.rgb(0, 128, 255)));
+        assertEquals(Color.rgb(124, 124, 124), apply(new Filter().saturation(0), PHOTO));
+        assertEquals(PHOTO, apply(new Filter().saturation(1), PHOTO));
+        assertEquals(128, Color.alpha(apply(new Filter().brightness(100), Color.argb(128, 0, 0, 0))));
         // in order: brightness to 150, then contrast (the other way round gives 100)
-        assertEquals(Color.rgb(194, 194, 194), apply(new a_2().brightness(100).contrast(3), Color.rgb(50, 50, 50)));
+        assertEquals(Color.rgb(194, 194, 194), apply(new Filter().brightness(100).contrast(3), Color.rgb(50, 50, 50)));
     }
 }

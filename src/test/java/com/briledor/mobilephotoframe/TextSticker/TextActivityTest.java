@@ -12,10 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.*;
 
-import com.b.a.c_2;
 import com.briledor.mobilephotoframe.EditPhotoActivityfffff;
 import com.briledor.mobilephotoframe.MainActivityfffff;
 import com.briledor.mobilephotoframe.R;
+import com.flask.colorpicker.ColorPickerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,10 +67,10 @@ public class TextActivityTest {
         return f.getBoolean(sticker);
     }
 
-    static c_2 picker(View v) {
-        if (v instanceof c_2) return (c_2) v;
+    static ColorPickerView picker(View v) {
+        if (v instanceof ColorPickerView) return (ColorPickerView) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            c_2 p = picker(((ViewGroup) v).getChildAt(i));
+            ColorPickerView p = picker(((ViewGroup) v).getChildAt(i));
             if (p != null) return p;
         }
         return null;
@@ -81,7 +81,7 @@ public class TextActivityTest {
         tap(R.id.ll_tcolor);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        c_2 wheel = picker(dialog.getWindow().getDecorView());
+        ColorPickerView wheel = picker(dialog.getWindow().getDecorView());
         float half = wheel.getWidth() / 2f;
         touch(wheel, half + rings * half / 12, half);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -18,9 +18,6 @@ public class AdView extends View {
         setMeasuredDimension(0, 0);
     }
 
-    public void a(d_2 request) {
-    }
-
     public void loadAd(AdRequest request) {
     }
 }
